@@ -18,7 +18,7 @@ import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
-class Main extends JavaPlugin implements Listener {
+public class Main extends JavaPlugin implements Listener {
 
     private FileConfiguration passwordsConfig;
     private File configFile;
