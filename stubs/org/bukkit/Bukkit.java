@@ -1,8 +1,7 @@
-// Stand-in for Bukkit and a Minecraft server: loads the plugin.yml's plugin, then plays standard input.
+// Stand-in for Bukkit and a Minecraft server, fed from standard input.
 package org.bukkit;
 
 import java.io.*;
-import java.lang.reflect.Method;
 import java.util.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
@@ -32,10 +31,10 @@ public class Bukkit {
                 continue;
             }
             PlayerJoinEvent e = w[1].equals("move") ? new PlayerMoveEvent(player) : new PlayerJoinEvent(player);
-            for (Method m : listener.getClass().getMethods())
-                if (m.isAnnotationPresent(EventHandler.class) && Arrays.equals(m.getParameterTypes(), new Class<?>[] {e.getClass()}))
+            for (var m : listener.getClass().getMethods())
+                if (m.isAnnotationPresent(EventHandler.class) && List.of(m.getParameterTypes()).equals(List.of(e.getClass())))
                     m.invoke(listener, e);
-            if (e instanceof PlayerMoveEvent) System.out.println(((PlayerMoveEvent) e).isCancelled() ? "cancelled" : "moved");
+            if (e instanceof PlayerMoveEvent move) System.out.println(move.isCancelled() ? "cancelled" : "moved");
         }
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Bukkit's configuration: a map saved as YAML.
+// Stand-in for Bukkit's configuration, saved as YAML.
 package org.bukkit.configuration.file;
 
 import java.io.*;
-import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.*;
 import org.yaml.snakeyaml.Yaml;
 
@@ -14,7 +14,7 @@ public class FileConfiguration extends HashMap<String, Object> {
     public String getString(String path) { return Objects.toString(get(path), null); }
 
     public void save(File file) throws IOException {
-        try (Writer w = new FileWriter(file, StandardCharsets.UTF_8)) {
+        try (Writer w = Files.newBufferedWriter(file.toPath())) {
             new Yaml().dump(new HashMap<>(this), w);
         }
     }

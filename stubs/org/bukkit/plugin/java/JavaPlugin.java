@@ -12,10 +12,9 @@ public abstract class JavaPlugin {
     public File getDataFolder() { return new File("plugins", getClass().getSimpleName()); }
 
     public void saveResource(String path, boolean replace) {
-        File out = new File(getDataFolder(), path);
         try (InputStream in = getClass().getResourceAsStream("/" + path)) {
             getDataFolder().mkdirs();
-            Files.copy(in, out.toPath());
+            Files.copy(in, new File(getDataFolder(), path).toPath());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
