@@ -2,6 +2,7 @@ package me.AlroTo.guardianauth;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
@@ -117,6 +118,7 @@ public class Main extends JavaPlugin implements Listener {
             passwordsConfig.save(configFile);
         } catch (IOException e) {
             getLogger().severe("Error al guardar passwords.yml: " + e.getMessage());
+            throw new UncheckedIOException(e);
         }
     }
 
